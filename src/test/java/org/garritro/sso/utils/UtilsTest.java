@@ -1,0 +1,30 @@
+package org.garritro.sso.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+
+import org.junit.Test;
+
+public class UtilsTest {
+    private final Utils utils = Utils.getInstance();
+
+    @Test
+    public void getPIDGivesANewIdWithoutDashes() {
+        String pid = utils.getPID();
+        assertEquals(36, pid.length());
+        assertFalse(pid.contains("-"));
+        assertNotEquals(pid, utils.getPID());
+    }
+
+    @Test
+    public void settingsComeFromGlobalsProperties() {
+        assertEquals("https://sso.example", utils.getPropertiesValue("sso.url"));
+        assertEquals("https://sso.example", utils.getProperties().getProperty("sso.url"));
+    }
+
+    @Test
+    public void runExternalProcessGivesTheExitCode() throws Exception {
+        assertEquals(3, utils.runExternalProcess("sh", "-c", "echo output; exit 3"));
+    }
+}
