@@ -27,10 +27,10 @@ public class Utils {
 		
 		Properties props = new Properties();
 		
-		try {
+		try ( InputStream in = getClass().getResourceAsStream("/props/globals.properties") ) {
 			// The file is read again on every call. A failed load is only printed, so the lookup
 			// then returns null.
-			props.load( getClass().getResourceAsStream("/props/globals.properties") );
+			props.load( in );
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -41,10 +41,10 @@ public class Utils {
 	public Properties getProperties(){
 		Properties props = new Properties();
 		
-		try {
+		try ( InputStream in = Utils.class.getResourceAsStream("/props/globals.properties") ) {
 			// Only IOException is caught here, so a missing resource surfaces as an exception
 			// instead of yielding empty properties.
-			props.load( Utils.class.getResourceAsStream("/props/globals.properties") );
+			props.load( in );
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -64,8 +64,9 @@ public class Utils {
 	 */
 	public int runExternalProcess( String... cmd ) throws InterruptedException, IOException {
 	    ProcessBuilder pb = new ProcessBuilder( cmd );
+	    pb.redirectErrorStream( true );
 	    Process process = pb.start();
-	    // drain the output before waiting so a full pipe buffer cannot block the process
+	    // drain the output, error stream included, before waiting so a full pipe buffer cannot block the process
 	    String consoleOutput = output(process.getInputStream());
 	    int res = process.waitFor();
 	    System.out.println( "*consol output:\n" + consoleOutput );

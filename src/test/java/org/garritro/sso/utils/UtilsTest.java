@@ -23,8 +23,10 @@ public class UtilsTest {
         assertEquals("https://sso.example", utils.getProperties().getProperty("sso.url"));
     }
 
-    @Test
+    @Test(timeout = 30000)
     public void runExternalProcessGivesTheExitCode() throws Exception {
         assertEquals(3, utils.runExternalProcess("sh", "-c", "echo output; exit 3"));
+        // a full error pipe must not block the command
+        assertEquals(4, utils.runExternalProcess("sh", "-c", "head -c 1000000 /dev/zero >&2; exit 4"));
     }
 }
