@@ -172,7 +172,7 @@ public class MemberServiceImpl implements MemberService {
      */
     @Override
     public String findMemberID(String memberNm, String memberEmail) {
-        String URL = "";
+        String url = "";
         try {
             // memberNm is passed to URLEncoder directly rather than through encodeParam, so a null
             // name throws NullPointerException here. The catch below does not handle that, because
@@ -180,10 +180,9 @@ public class MemberServiceImpl implements MemberService {
             String changeNm = URLEncoder.encode(memberNm, "UTF-8");
 
             // url 설정
-            String url = String.format("https://sso.example/members/find_member_id?member_nm=%s&member_email=%s",
+            url = String.format("https://sso.example/members/find_member_id?member_nm=%s&member_email=%s",
                     changeNm, encodeParam(memberEmail)
             );
-            URL = url;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -192,7 +191,7 @@ public class MemberServiceImpl implements MemberService {
         Type type = new TypeToken<String>(){}.getType();
 
         // 데이터 get
-        String memberID = (String) NetUtils.getInstance().doGet(URL, type);
+        String memberID = (String) NetUtils.getInstance().doGet(url, type);
         String statusCode = NetUtils.getInstance().getStatusCode();
         System.out.println("custom_status_code : " + statusCode);
         return memberID;
