@@ -305,8 +305,8 @@ public class SSOAPITest {
 	}
 	
 	public void getAllGroupCreateRequests() {
-		String requestType_1 = "2";
-		List<GroupCreateRequest> groupCreateRequests = service.getAllGroupCreateRequests(requestType_1);
+		String requestType = "2";
+		List<GroupCreateRequest> groupCreateRequests = service.getAllGroupCreateRequests(requestType);
 		System.out.println(groupCreateRequests);
 	}
 	
